@@ -123,24 +123,23 @@ public class MoaiSlotsUtils {
             // 500以上直接進入遊戲
             if (userCoins < 500) {
 
-                // Despite its name, endTime holds the current time here. It is stored as
-                // game_time_start before saveExitTime runs below, because saveShutdownTime
-                // measures its offset from this stored start.
-                long endTime = new Date().getTime();
+                // currentTime is stored as game_time_start before saveExitTime runs below, because
+                // saveShutdownTime measures its offset from this stored start.
+                long currentTime = new Date().getTime();
                 // 儲存開始時間
-                saveStartTime(endTime);
+                saveStartTime(currentTime);
 
-                // startTime is read from the last exit time, the other end of the absence. An
+                // exitTime is the last stored exit time, the other end of the absence. An
                 // unparsable value is only logged and counts as 0.
-                String endTimeString = SelrelinGdx.moaiCitySdk.getGamePropValue("game_time_exit");
-                long startTime = 0;
+                String exitTimeString = SelrelinGdx.moaiCitySdk.getGamePropValue("game_time_exit");
+                long exitTime = 0;
                 try {
                     // 取退出遊戲時間
-                    if (endTimeString != null && !endTimeString.equals("")) {
-                        startTime = Long.parseLong(endTimeString);
+                    if (exitTimeString != null && !exitTimeString.equals("")) {
+                        exitTime = Long.parseLong(exitTimeString);
                     }
                 } catch (Exception e) {
-                    SelrelinGdx.log.e(TAG, "格式轉換錯誤，quitTime = %1$s", endTimeString);
+                    SelrelinGdx.log.e(TAG, "格式轉換錯誤，quitTime = %1$s", exitTimeString);
                 }
 
                 // 取遊戲關機時間
@@ -154,7 +153,7 @@ public class MoaiSlotsUtils {
                     if (shutdownTimeString != null && !shutdownTimeString.equals("")) {
                         long shutdownTime = Long.parseLong(shutdownTimeString);
                         // 開始時間+關機時間
-                        endTime = endTime + shutdownTime;
+                        currentTime = currentTime + shutdownTime;
                     }
                 } catch (Exception e) {
                     SelrelinGdx.log.e(TAG, "格式轉換錯誤，shutdownTime = %1$s", shutdownTimeString);
@@ -162,14 +161,14 @@ public class MoaiSlotsUtils {
 
                 // 時間差
                 long timeDiff = 0L;
-                SelrelinGdx.log.d(TAG, "開始時間 %1$s, 離開時間 %2$s", endTime, startTime);
+                SelrelinGdx.log.d(TAG, "開始時間 %1$s, 離開時間 %2$s", currentTime, exitTime);
                 // A stored exit time later than now gives no coins. A missing or unparsable exit
-                // time leaves startTime at 0, so the difference is the whole epoch time; only the
+                // time leaves exitTime at 0, so the difference is the whole epoch time; only the
                 // cap below keeps that grant in range.
-                if (endTime > startTime) {
+                if (currentTime > exitTime) {
                     // 60000 ms per minute, and the division drops partial minutes. 179999 ms gives
                     // 2 coins.
-                    timeDiff = endTime - startTime;
+                    timeDiff = currentTime - exitTime;
                     // coin/分鐘
                     coins = (int) (timeDiff / 60000L);
                 } else {
