@@ -69,8 +69,7 @@ public class MoaiSlotsUtils {
     public static boolean isHDVersion() {
         String currentPackageName = SelrelinGdx.system.getPackageName();
         // The HD build is recognised only by a package name ending in ".hd".
-        boolean isHDVersion = currentPackageName.endsWith(".hd");
-        return isHDVersion;
+        return currentPackageName.endsWith(".hd");
     }
 
 
@@ -230,9 +229,7 @@ public class MoaiSlotsUtils {
     public static int getUserCoins() {
 
         // The SDK returns a long, which is narrowed to int. Values outside the int range wrap.
-        long coins = SelrelinGdx.moaiCitySdk.getUserPoint();
-
-        return (int) coins;
+        return (int) SelrelinGdx.moaiCitySdk.getUserPoint();
     }
 
     /**
@@ -388,8 +385,7 @@ public class MoaiSlotsUtils {
      */
     public static float getAdHeight() {
         // The 50 is in dip and is converted to pixels for the current screen.
-        float adHeight = SelrelinGdx.system.dip2px(50);
-        return adHeight;
+        return SelrelinGdx.system.dip2px(50);
     }
 
 
@@ -399,10 +395,8 @@ public class MoaiSlotsUtils {
      * @return
      */
     public static boolean getMoaiStatus(String productCode) {
-        int count = SelrelinGdx.moaiCitySdk.getUserItemCount(productCode);
-
         // The item counts as owned once the SDK reports one or more.
-        return (count > 0);
+        return SelrelinGdx.moaiCitySdk.getUserItemCount(productCode) > 0;
     }
 
     /**
@@ -840,12 +834,10 @@ public class MoaiSlotsUtils {
      */
     public static long getMoaiSellPrice(int moaiIndex) {
 
-        // ユーザが所有する商品の販売価格を返します。
-        long price = MoaiCitySdkHelper.getJoglInstance().getProductMoaiPoint(MoaiCitySdkHelper.ALL_PRODUCT_CODES[moaiIndex]);
-
         // The index is used directly as a position in ALL_PRODUCT_CODES, so it must be in range.
         // The -1 that getMoaiIndex returns when nothing matches is not a valid argument.
-        return price;
+        // ユーザが所有する商品の販売価格を返します。
+        return MoaiCitySdkHelper.getJoglInstance().getProductMoaiPoint(MoaiCitySdkHelper.ALL_PRODUCT_CODES[moaiIndex]);
     }
 
 
@@ -857,9 +849,7 @@ public class MoaiSlotsUtils {
     public static long getPointSellPrice(int index) {
 
         // ユーザが所有する商品の販売価格を返します。
-        long price = MoaiCitySdkHelper.getJoglInstance().getProductPoint(MoaiCitySdkHelper.ALL_PRODUCT_CODES[index]);
-
-        return price;
+        return MoaiCitySdkHelper.getJoglInstance().getProductPoint(MoaiCitySdkHelper.ALL_PRODUCT_CODES[index]);
     }
 
 
@@ -933,10 +923,8 @@ public class MoaiSlotsUtils {
             SelrelinGdx.moaiCitySdk.setGameProp("total_bet_count", String.valueOf(count));
 
         } else {
-            String count = "1";
-
             // 更新
-            SelrelinGdx.moaiCitySdk.setGameProp("total_bet_count", count);
+            SelrelinGdx.moaiCitySdk.setGameProp("total_bet_count", "1");
         }
 
     }
@@ -959,10 +947,8 @@ public class MoaiSlotsUtils {
             SelrelinGdx.moaiCitySdk.setGameProp("total_jackpot_count", String.valueOf(count));
 
         } else {
-            String count = "1";
-
             // 更新
-            SelrelinGdx.moaiCitySdk.setGameProp("total_jackpot_count", count);
+            SelrelinGdx.moaiCitySdk.setGameProp("total_jackpot_count", "1");
         }
 
         // 增加禮物數
@@ -1021,10 +1007,8 @@ public class MoaiSlotsUtils {
             SelrelinGdx.moaiCitySdk.setGameProp("gift_jackpot_count", String.valueOf(count));
 
         } else {
-            String count = "1";
-
             // 更新
-            SelrelinGdx.moaiCitySdk.setGameProp("gift_jackpot_count", count);
+            SelrelinGdx.moaiCitySdk.setGameProp("gift_jackpot_count", "1");
         }
     }
 
@@ -1033,8 +1017,7 @@ public class MoaiSlotsUtils {
      */
     public static void clearGiftJackpotCount() {
 
-        String count = "0";
-        SelrelinGdx.moaiCitySdk.setGameProp("gift_jackpot_count", count);
+        SelrelinGdx.moaiCitySdk.setGameProp("gift_jackpot_count", "0");
     }
 
 
@@ -1146,7 +1129,7 @@ public class MoaiSlotsUtils {
         // This is float division. NaN comes only from 0/0, which is not reported. A positive
         // jackpot over a zero bet gives Infinity, which counts as a house loss. A ratio of exactly
         // 1 counts as a house win.
-        float sysWinPercent = (float) jackpotMoney / (float) betMoney;
+        float sysWinPercent = (float) jackpotMoney / betMoney;
 
         if (!Float.isNaN(sysWinPercent)) {
 
